@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.pelsanor.activties.R;
+import com.jaldevia.android.app.trans.TransManager;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ import java.util.List;
 public class QuestionAdapter extends BaseAdapter
 {
 
-	private static final int STEP = 65;
+	private static final int STEP = 61;
 	private int currentPosition;
 	private int lastPosition;
 	private LayoutInflater mInflater;
@@ -34,8 +35,8 @@ public class QuestionAdapter extends BaseAdapter
 		this.ctx = context;
 		mInflater = LayoutInflater.from(context);
 		this.questionList = questions;
-		// Needs at least STEP (65) questions, else subList throws IndexOutOfBoundsException. The
-		// group is a view backed by questionList.
+		// STEP is the 61 questions of the questionnaire; a shorter list makes subList throw
+		// IndexOutOfBoundsException. The group is a view backed by questionList.
 		this.currentGroup = questionList.subList(0, STEP);
 		this.currentPosition = currentPosition;
 		this.lastPosition = STEP;
@@ -173,10 +174,10 @@ public class QuestionAdapter extends BaseAdapter
 	}
 
 	/**
-	 * Gets the 1-based question number and the choice 1..5. It does nothing here.
+	 * Gets the 1-based question number and the choice 1..5 and records it, as QSelectButton does.
 	 */
 	public void onChooseButtonClick(int position, int choose) {
-
+		TransManager.getInstance().answer(position, choose);
 	}
 
 	
