@@ -33,7 +33,7 @@ class Handler(BaseHTTPRequestHandler):
         if self.path != "/tips.php":
             return self.answer(404, "not found")
         with open(TIPS, encoding="utf-8") as tips_file:
-            tips = [line.strip() for line in tips_file if line.strip()]
+            tips = [line.strip() for line in tips_file if line.strip() and not line.startswith("#")]
         self.answer(200, tips[datetime.date.today().isocalendar()[1] % len(tips)])
 
     def answer(self, status, msg):
