@@ -29,6 +29,8 @@ public class QListViewTest {
 		assertEquals(SplashActivity.questions.get(1),
 				((android.widget.TextView) list.getChildAt(1).findViewById(R.id.textView)).getText().toString());
 		assertEquals(View.VISIBLE, answersShown(list, 0));
+		assertEquals("3",
+				((android.widget.TextView) list.getChildAt(2).findViewById(R.id.SuervyNumber)).getText().toString());
 
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		ShadowLooper.idleMainLooper();

@@ -142,7 +142,7 @@ public class QuestionAdapter extends BaseAdapter
 				onChooseButtonClick(idx, 5);
 			}});
 
-		holder.surveyTextView.setText(String.valueOf(position));
+		holder.surveyTextView.setText(String.valueOf(idx));
 
 		// A non-empty choice is shown in brackets after the question, e.g. "A" gives "text[A]". An
 		// empty choice adds nothing.
